@@ -21,7 +21,6 @@ class AppLovinSdk private constructor(private val context: Context) {
     companion object {
         private val instances = WeakHashMap<Context, AppLovinSdk>()
 
-        @Synchronized
         fun getInstance(context: Context) = instances.getOrPut(context) { AppLovinSdk(context) }
     }
 }
