@@ -16,9 +16,6 @@ object AdManager {
         // The mediation provider is set before initializeSdk starts, on the instance for the same
         // context.
         AppLovinSdk.getInstance(context).initializeSdk { configuration: AppLovinSdkConfiguration ->
-            listener?.onSdkInitialized(configuration)
-            // The listener runs first, so the consent and do-not-sell flags are applied only after
-            // it returns.
             if (configuration.getConsentDialogState() == AppLovinSdkConfiguration.ConsentDialogState.APPLIES) {
                 // Consent is required in this region: record that the user has not given it
                 AppLovinPrivacySettings.setHasUserConsent(false,context)
@@ -26,6 +23,8 @@ object AdManager {
 
             // Opt the user out of the sale of personal data
             AppLovinPrivacySettings.setDoNotSell(true, context);
+            // The listener runs last, so the ads it loads see the consent and do-not-sell flags.
+            listener?.onSdkInitialized(configuration)
         }
     }
 }

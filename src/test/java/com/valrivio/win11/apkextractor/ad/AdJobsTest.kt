@@ -46,9 +46,9 @@ class AdJobsTest {
     @Test
     @Config(qualifiers = "de-rDE")
     fun startAdSdkInEu() {
-        val configurations = mutableListOf<Any>()
-        assertFalse(startAdSdk { configurations += it })
-        assertEquals(1, configurations.size)
+        val flags = mutableListOf<Any>()
+        assertFalse(startAdSdk { flags += AppLovinPrivacySettings.run { isDoNotSell(activity) to hasUserConsent(activity) } })
+        assertEquals(listOf(true to false), flags)
         assertEquals("max", AppLovinSdk.getInstance(activity).getMediationProvider())
     }
 
