@@ -47,8 +47,7 @@ public class BaseAdLoader {
         adWrapper.setMinimumHeight(Utils.dp2px(adWrapper.getContext(), 50f));
         // Clear first so repeated calls replace the banner instead of stacking banners.
         adWrapper.removeAllViews();
-        View mAdView = BannerAdManager.INSTANCE.loadBannerAd(max_banner_id, activity, null);
-        adWrapper.addView(mAdView);
+        adWrapper.addView(BannerAdManager.INSTANCE.loadBannerAd(max_banner_id, activity, null));
     }
 
 
