@@ -30,7 +30,7 @@ class AppLovinSdkConfiguration(context: Context) {
 
     private val country = context.resources.configuration.locales[0].country
 
-    fun getConsentDialogState() =
+    val consentDialogState get() =
         if (country in "AT BE BG HR CY CZ DK EE FI FR DE GR HU IE IT LV LT LU MT NL PL PT RO SK SI ES SE IS LI NO GB".split(" ")) ConsentDialogState.APPLIES
         else ConsentDialogState.DOES_NOT_APPLY
 }

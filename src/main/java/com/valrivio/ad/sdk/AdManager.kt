@@ -16,13 +16,13 @@ object AdManager {
         // The mediation provider is set before initializeSdk starts, on the instance for the same
         // context.
         AppLovinSdk.getInstance(context).initializeSdk { configuration: AppLovinSdkConfiguration ->
-            if (configuration.getConsentDialogState() == AppLovinSdkConfiguration.ConsentDialogState.APPLIES) {
+            if (configuration.consentDialogState == AppLovinSdkConfiguration.ConsentDialogState.APPLIES) {
                 // Consent is required in this region: record that the user has not given it
                 AppLovinPrivacySettings.setHasUserConsent(false,context)
             }
 
             // Opt the user out of the sale of personal data
-            AppLovinPrivacySettings.setDoNotSell(true, context);
+            AppLovinPrivacySettings.setDoNotSell(true, context)
             // The listener runs last, so the ads it loads see the consent and do-not-sell flags.
             listener?.onSdkInitialized(configuration)
         }
